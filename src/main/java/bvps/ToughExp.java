@@ -6,8 +6,9 @@ public class ToughExp extends BVP {
 
     private Context[] validContexts = new Context[1];
     
-    { //Initializer - creates the context
+    { //Initializer - creates the context and activates it
         validContexts[0] = new BasicContext();
+        setContext(validContexts[0]);
     }
 
     /**
