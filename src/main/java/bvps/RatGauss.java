@@ -73,12 +73,12 @@ public class RatGauss extends BVP {
         private Point2D start = new Point2D.Double(0d, 2/3d);
         private Point2D end = new Point2D.Double(2d, 2/3d);
         private Function collocStartGuess = new RatGaussCGuess(); //Even polynomial in (t - 1) through both boundary points
-        private Function galerknStartGuess = new RatGaussGGuess(); //Quartic through both boundary points
+        private Function galerkinStartGuess = new RatGaussGGuess(); //Quartic through both boundary points
 
         public Point2D getStartBoundaryPoint() {return start;}
         public Point2D getEndBoundaryPoint() {return end;}
         public Function getCStartGuess() {return collocStartGuess;}
-        public Function getGStartGuess() {return galerknStartGuess;}
+        public Function getGStartGuess() {return galerkinStartGuess;}
         
         /**
          * Tent-shaped guess at the N interior points x = a + (i+1)h. About a quarter of the points
